@@ -128,8 +128,11 @@ public class MyCreationActivity extends AppCompatActivity implements MycreationA
 
     @Override
     public void OnGalleyDeleteItemClick(int position) {
-        // Only the file on disk is removed here.
+        // The row goes with the file, and every row is bound again, as positions are captured at
+        // bind time.
         new File(IMAGEALLARY.get(position)).delete();
+        IMAGEALLARY.remove(position);
+        adapter.notifyDataSetChanged();
     }
 
     @Override

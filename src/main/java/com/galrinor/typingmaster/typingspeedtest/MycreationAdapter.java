@@ -37,7 +37,7 @@ public class MycreationAdapter extends RecyclerView.Adapter<MycreationAdapter.Vi
     }
 
     /**
-     * Both click listeners capture the position at bind time and report it as an index into paths.
+     * The click listeners capture the position at bind time and report it as an index into paths.
      */
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         int width = context.getResources().getDisplayMetrics().widthPixels;
@@ -54,6 +54,12 @@ public class MycreationAdapter extends RecyclerView.Adapter<MycreationAdapter.Vi
             public void onClick(View v) {
 
                 listener.OnGalleyShareItemClick(position);
+            }
+        });
+        holder.deleteButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.OnGalleyDeleteItemClick(position);
             }
         });
 
@@ -93,7 +99,7 @@ public class MycreationAdapter extends RecyclerView.Adapter<MycreationAdapter.Vi
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        ImageView imageView, shareButton,thumbnail;
+        ImageView imageView, shareButton, deleteButton, thumbnail;
         TextView sizeText, nameText;
 
         public ViewHolder(View itemView) {
@@ -101,6 +107,7 @@ public class MycreationAdapter extends RecyclerView.Adapter<MycreationAdapter.Vi
 
             imageView = (ImageView) itemView.findViewById(R.id.iv_creationimage);
             shareButton = (ImageView) itemView.findViewById(R.id.imgShare);
+            deleteButton = (ImageView) itemView.findViewById(R.id.imgDelete);
             sizeText = (TextView) itemView.findViewById(R.id.img_size);
             nameText = (TextView)itemView.findViewById(R.id.txtTitle);
 

@@ -36,7 +36,7 @@ public class SkipActivity extends Activity {
 
         findViewById(R.id.txt_get_start).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                startActivity(new Intent(SkipActivity.this, MainActivityitem.class));
+                startActivity(new Intent(SkipActivity.this, Home.class));
             }
         });
 

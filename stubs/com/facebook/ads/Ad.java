@@ -1,0 +1,5 @@
+/* Stand-in for the Facebook Audience Network SDK (an ad service, not rebuilt): no ad is ever filled. */
+package com.facebook.ads;
+
+public interface Ad {
+}
