@@ -36,6 +36,7 @@ public class MultiTouchListener implements View.OnTouchListener {
                     float scale = current.length() / lastSpan.length();
                     view.setScaleX(view.getScaleX() * scale);
                     view.setScaleY(view.getScaleY() * scale);
+                    // getAngle normalises its arguments in place, so it gets its own copy.
                     view.setRotation(view.getRotation() + Vector2D.getAngle(lastSpan, span(event)));
                     lastSpan = current;
                 } else if (event.getPointerCount() == 1) {
