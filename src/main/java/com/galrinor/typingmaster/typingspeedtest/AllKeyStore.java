@@ -1,5 +1,6 @@
 package com.galrinor.typingmaster.typingspeedtest;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -32,12 +33,16 @@ public class AllKeyStore {
     public static boolean flag;
 
     /**
-     * Opens the store listing for this app's own package. startActivity throws if nothing handles
+     * Opens the store listing for this app's own package, and does nothing where no app handles
      * the market scheme.
      */
     public static void ratingDialog(Context mContext) {
         final String appName = mContext.getPackageName();
-        mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appName)));
+        try {
+            mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appName)));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     /**

@@ -47,8 +47,8 @@ public class AppPrefs
     public String DownloadURL = "DownloadURL";
     public String isFirstTimeLoading="isFirstTimeLoading";
     public String FileName="FileName";
-    public String isRatingDialog="true";
-    public String isTutorialDialog="true";
+    public String isRatingDialog="isRatingDialog";
+    public String isTutorialDialog="isTutorialDialog";
 
 
     String PipName = "PipName";

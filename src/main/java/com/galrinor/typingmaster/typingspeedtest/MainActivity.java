@@ -377,6 +377,12 @@ public class MainActivity extends Activity {
         } else {
             AllKeyStore.flag=true;
         }
+        // Leaving the test stops its clock, so no result opens afterwards.
+        if (action.equals("start")) {
+            countDownTimer.cancel();
+        } else {
+            customHandler.removeCallbacks(updateTimerThread);
+        }
         finish();
     }
 }

@@ -1,5 +1,6 @@
 package com.galrinor.typingmaster.typingspeedtest;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -61,8 +62,12 @@ public class MoreAppBannerAdapter extends RecyclerView.Adapter<MoreAppBannerAdap
         }catch (Exception e){e.printStackTrace();}
     }
     public void getApp(final Context context,String packageeName) {
-        context.startActivity(new Intent(Intent.ACTION_VIEW,
-                Uri.parse("market://details?id=" + packageeName)));
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("market://details?id=" + packageeName)));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
 

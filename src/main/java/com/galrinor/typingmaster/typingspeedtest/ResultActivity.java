@@ -93,7 +93,11 @@ public class ResultActivity extends Activity {
     @SuppressLint("WrongConstant")
     public void SaveRecords(View view) {
 
-        savePhoto();
+        // savePhoto returns the saved file's path, or "" when nothing was written.
+        if (savePhoto().isEmpty()) {
+            Toast.makeText(this, "Result could not be saved.", Toast.LENGTH_LONG).show();
+            return;
+        }
         Toast.makeText(this, "Result Save Successfully.", Toast.LENGTH_LONG).show();
          startActivity(new Intent(this, Home.class));
          finishAffinity();
@@ -132,11 +136,10 @@ public class ResultActivity extends Activity {
                 File file = new File(dest.getAbsolutePath() + File.separator + path1);
 
                 file.createNewFile();
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
-                fileOutputStream.write(bytes.toByteArray());
-                fileOutputStream.flush();
-
-                fileOutputStream.close();
+                try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                    fileOutputStream.write(bytes.toByteArray());
+                    fileOutputStream.flush();
+                }
                 path = dest.getAbsolutePath() + File.separator + path1;
                 try {
                     addImageGallery(path);
@@ -153,7 +156,7 @@ public class ResultActivity extends Activity {
                     saveRecord.setDrawingCacheEnabled(false);
                 } catch (Exception e3) {
                 }
-                return "";
+                return path;
             } catch (Exception e4) {
                 Log.i("Photos to Collage", e4.getMessage());
                 return path;

@@ -25,7 +25,11 @@ public class AdsTest {
         assertEquals(SkipActivity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
-        assertEquals("false", new AppPrefs(splash).getIsFirstTimeLoading());
+        AppPrefs prefs = new AppPrefs(splash);
+        assertEquals("false", prefs.getIsFirstTimeLoading());
+        prefs.setisRatingDialog("false");
+        prefs.setisTutorialDialog("true");
+        assertEquals("false", prefs.getisRatingDialog());
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.galrinor.typingmaster.typingspeedtest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,5 +87,16 @@ public class ResultTest {
         assertEquals(Color.WHITE, card.getPixel(card.getWidth() / 2, 6) | 0x0F0F0F);
         MyCreationActivity creation = Robolectric.buildActivity(MyCreationActivity.class).setup().get();
         assertEquals(1, ((RecyclerView) creation.findViewById(R.id.rv_mycreation)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void saveRecordThatCannotWriteSaysSoAndStays() throws Exception {
+        // A file where the folder should be, so the folder cannot be made.
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "2131623976").createNewFile());
+        ResultActivity result = open();
+        tap(result, "Save Record");
+        assertEquals("Result could not be saved.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(result).getNextStartedActivity());
+        assertFalse(result.isFinishing());
     }
 }

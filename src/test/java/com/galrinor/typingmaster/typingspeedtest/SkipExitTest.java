@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,5 +67,16 @@ public class SkipExitTest {
                 shadowOf(exit).getNextStartedActivity().getDataString());
         dialog.findViewById(R.id.txt_exit).performClick();
         assertTrue(exit.isFinishing());
+    }
+
+    @Test
+    public void withoutAStoreAppIconAndRateUsDoNotCrash() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        ExitActivity exit = Robolectric.buildActivity(ExitActivity.class).setup().get();
+        RecyclerView grid = exit.findViewById(R.id.recycler_view);
+        grid.getChildAt(0).findViewById(R.id.imageview).performClick();
+        exit.findViewById(R.id.txt_yes).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_rate_us).performClick();
+        assertFalse(exit.isFinishing());
     }
 }

@@ -2,6 +2,7 @@ package com.galrinor.typingmaster.typingspeedtest;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -137,5 +138,18 @@ public class TypingTest {
         ShadowSystemClock.advanceBy(Duration.ofMillis(75250));
         shadowOf(getMainLooper()).runOneTask();
         assertTrue(time(test), time(test).matches("1:15:2\\d\\d"));
+    }
+
+    @Test
+    public void backBeforeTheEndStopsTheCountdownAndTheStopwatch() {
+        MainActivity challenge = open("start");
+        type(challenge, sentence(challenge).substring(0, 1));
+        challenge.onBackPressed();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertNull(shadowOf(challenge).getNextStartedActivity());
+        MainActivity practice = open("practice");
+        type(practice, sentence(practice).substring(0, 1));
+        practice.onBackPressed();
+        assertTrue(shadowOf(getMainLooper()).isIdle());
     }
 }
