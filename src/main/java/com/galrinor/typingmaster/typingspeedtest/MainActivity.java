@@ -3,12 +3,15 @@ package com.galrinor.typingmaster.typingspeedtest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.SystemClock;
 import android.text.Editable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.style.AbsoluteSizeSpan;
@@ -129,11 +132,11 @@ public class MainActivity extends Activity {
         spannableStr = new SpannableString(spannableStringsArr[index]);
 
         // Highlight the first character of the first word (start 0, end 1) before any typing.
-        this.textAttributes.put("foreColor", Integer.valueOf(-16711681));
+        this.textAttributes.put("foreColor", Color.CYAN);
         this.textAttributes.put("fontSize", 18);
-        this.textAttributes.put("fontFace", Integer.valueOf(1));
-        this.textAttributes.put("start", Integer.valueOf(this.start));
-        this.textAttributes.put("end", Integer.valueOf(this.end));
+        this.textAttributes.put("fontFace", Typeface.BOLD);
+        this.textAttributes.put("start", this.start);
+        this.textAttributes.put("end", this.end);
 
         this.spannableStringsArr[this.index] = setTextAppr(this.textAttributes, this.spannableStr);
         setTxtStr();
@@ -165,8 +168,8 @@ public class MainActivity extends Activity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // -65536 marks a miss and -16711936 a match, both here and for whole words below.
-                int i = -65536;
+                // Red marks a miss and green a match, both here and for whole words below.
+                int charColor = Color.RED;
                 // count is the number of characters inserted; 0 means a deletion.
                 MainActivity.this.count = count;
                 if (MainActivity.this.count > 0) {
@@ -178,18 +181,18 @@ public class MainActivity extends Activity {
                     // characters.
                     if (expectedChar.equals(inputChar) && !expectedChar.toString().equals(" ")) {
                         MainActivity.this.score = MainActivity.this.score + 1;
-                        i = -16711936;
+                        charColor = Color.GREEN;
                     }
                     // keyStroke counts every non-space character typed, right or wrong.
                     if (!inputChar.toString().equals(" ")) {
                         MainActivity.this.keyStroke += 1;
                     }
                     MainActivity.this.spannableStr = new SpannableString(MainActivity.this.spannableStringsArr[MainActivity.this.index]);
-                    MainActivity.this.textAttributes.put("foreColor", Integer.valueOf(i));
+                    MainActivity.this.textAttributes.put("foreColor", charColor);
                     MainActivity.this.textAttributes.put("fontSize", 18);
-                    MainActivity.this.textAttributes.put("fontFace", Integer.valueOf(0));
-                    MainActivity.this.textAttributes.put("start", Integer.valueOf(MainActivity.this.start));
-                    MainActivity.this.textAttributes.put("end", Integer.valueOf(MainActivity.this.end));
+                    MainActivity.this.textAttributes.put("fontFace", Typeface.NORMAL);
+                    MainActivity.this.textAttributes.put("start", MainActivity.this.start);
+                    MainActivity.this.textAttributes.put("end", MainActivity.this.end);
                     // The result stays in spannableStr; it is written back to the array only by
                     // the branches below.
                     MainActivity.this.spannableStr = MainActivity.this.setTextAppr(MainActivity.this.textAttributes, MainActivity.this.spannableStr);
@@ -198,24 +201,24 @@ public class MainActivity extends Activity {
                     // leaves end at 3, which equals the length.
                     if (expectedChar.toString().equals(" ") || (MainActivity.this.spannableStringsArr[MainActivity.this.index].toString().length() == MainActivity.this.end && MainActivity.this.spannableStringsArr.length - 1 == MainActivity.this.index)) {
                         // word finished: colour it as a whole and move to the next one
-                        int wordColor = -65536;
+                        int wordColor = Color.RED;
                         // s is the whole field including the typed space, and strArr words keep
                         // their trailing space. So "the " must be typed exactly; corrected typos
                         // still count if the final text matches.
                         if (s.toString().equals(MainActivity.this.strArr[MainActivity.this.index])) {
-                            wordColor = -16711936;
+                            wordColor = Color.GREEN;
                             MainActivity.this.correctWord = MainActivity.this.correctWord + 1;
                         }
                         int len = MainActivity.this.spannableStringsArr[MainActivity.this.index].length();
-                        MainActivity.this.textAttributes.put("foreColor", Integer.valueOf(wordColor));
+                        MainActivity.this.textAttributes.put("foreColor", wordColor);
                         MainActivity.this.textAttributes.put("fontSize", 18);
-                        MainActivity.this.textAttributes.put("fontFace", 1);
+                        MainActivity.this.textAttributes.put("fontFace", Typeface.BOLD);
                         MainActivity.this.textAttributes.put("start", 0);
-                        MainActivity.this.textAttributes.put("end", Integer.valueOf(len));
-                        if (wordColor == -65536) {
+                        MainActivity.this.textAttributes.put("end", len);
+                        if (wordColor == Color.RED) {
                             // The underline goes on spannableStr before setTextAppr copies it, so
                             // the copy carries it.
-                            MainActivity.this.spannableStr.setSpan(new UnderlineSpan(), 0, len, 17);
+                            MainActivity.this.spannableStr.setSpan(new UnderlineSpan(), 0, len, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                         }
                         MainActivity.this.spannableStringsArr[MainActivity.this.index] = MainActivity.this.setTextAppr(MainActivity.this.textAttributes, MainActivity.this.spannableStr);
                         if (MainActivity.this.index < MainActivity.this.spannableStringsArr.length - 1) {
@@ -227,11 +230,11 @@ public class MainActivity extends Activity {
                             MainActivity.this.end = 1;
                             MainActivity.this.editTest.setText("");
                             MainActivity.this.spannableStr = new SpannableString(MainActivity.this.spannableStringsArr[MainActivity.this.index]);
-                            MainActivity.this.textAttributes.put("foreColor", Integer.valueOf(-16711681));
+                            MainActivity.this.textAttributes.put("foreColor", Color.CYAN);
                             MainActivity.this.textAttributes.put("fontSize", 18);
-                            MainActivity.this.textAttributes.put("fontFace", Integer.valueOf(1));
-                            MainActivity.this.textAttributes.put("start", Integer.valueOf(MainActivity.this.start));
-                            MainActivity.this.textAttributes.put("end", Integer.valueOf(MainActivity.this.end));
+                            MainActivity.this.textAttributes.put("fontFace", Typeface.BOLD);
+                            MainActivity.this.textAttributes.put("start", MainActivity.this.start);
+                            MainActivity.this.textAttributes.put("end", MainActivity.this.end);
                             MainActivity.this.spannableStringsArr[MainActivity.this.index] = MainActivity.this.setTextAppr(MainActivity.this.textAttributes, MainActivity.this.spannableStr);
                         } else {
                             // gotoRes finishes the activity; the running timer is stopped
@@ -252,20 +255,20 @@ public class MainActivity extends Activity {
                         if (MainActivity.this.spannableStringsArr[MainActivity.this.index].length() > MainActivity.this.start) {
                             MainActivity.this.end = MainActivity.this.start + 1;
                         }
-                        MainActivity.this.textAttributes.put("foreColor", Integer.valueOf(-16711681));
+                        MainActivity.this.textAttributes.put("foreColor", Color.CYAN);
                         MainActivity.this.textAttributes.put("fontSize", 18);
-                        MainActivity.this.textAttributes.put("fontFace", Integer.valueOf(1));
-                        MainActivity.this.textAttributes.put("start", Integer.valueOf(MainActivity.this.start));
-                        MainActivity.this.textAttributes.put("end", Integer.valueOf(MainActivity.this.end));
+                        MainActivity.this.textAttributes.put("fontFace", Typeface.BOLD);
+                        MainActivity.this.textAttributes.put("start", MainActivity.this.start);
+                        MainActivity.this.textAttributes.put("end", MainActivity.this.end);
                         MainActivity.this.spannableStringsArr[MainActivity.this.index] = MainActivity.this.setTextAppr(MainActivity.this.textAttributes, MainActivity.this.spannableStr);
                     }
                 } else if (MainActivity.this.count == 0 && MainActivity.this.start > 0) {
                     // backspace: reset the current character and step the cursor back
-                    MainActivity.this.textAttributes.put("foreColor", Integer.valueOf(-16777216));
+                    MainActivity.this.textAttributes.put("foreColor", Color.BLACK);
                     MainActivity.this.textAttributes.put("fontSize", 18);
-                    MainActivity.this.textAttributes.put("fontFace", Integer.valueOf(0));
-                    MainActivity.this.textAttributes.put("start", Integer.valueOf(MainActivity.this.start));
-                    MainActivity.this.textAttributes.put("end", Integer.valueOf(MainActivity.this.end));
+                    MainActivity.this.textAttributes.put("fontFace", Typeface.NORMAL);
+                    MainActivity.this.textAttributes.put("start", MainActivity.this.start);
+                    MainActivity.this.textAttributes.put("end", MainActivity.this.end);
                     MainActivity.this.spannableStr = MainActivity.this.setTextAppr(MainActivity.this.textAttributes, MainActivity.this.spannableStr);
                     MainActivity.this.start = MainActivity.this.start - 1;
                     MainActivity.this.end = MainActivity.this.end - 1;
@@ -274,11 +277,11 @@ public class MainActivity extends Activity {
                     if (MainActivity.this.score > 0) {
                         MainActivity.this.score = MainActivity.this.score - 1;
                     }
-                    MainActivity.this.textAttributes.put("foreColor", Integer.valueOf(-16711681));
+                    MainActivity.this.textAttributes.put("foreColor", Color.CYAN);
                     MainActivity.this.textAttributes.put("fontSize", 18);
-                    MainActivity.this.textAttributes.put("fontFace", Integer.valueOf(1));
-                    MainActivity.this.textAttributes.put("start", Integer.valueOf(MainActivity.this.start));
-                    MainActivity.this.textAttributes.put("end", Integer.valueOf(MainActivity.this.end));
+                    MainActivity.this.textAttributes.put("fontFace", Typeface.BOLD);
+                    MainActivity.this.textAttributes.put("start", MainActivity.this.start);
+                    MainActivity.this.textAttributes.put("end", MainActivity.this.end);
                     MainActivity.this.spannableStringsArr[MainActivity.this.index] = MainActivity.this.setTextAppr(MainActivity.this.textAttributes, MainActivity.this.spannableStr);
                 }
                 MainActivity.this.setTxtStr();
@@ -303,15 +306,15 @@ public class MainActivity extends Activity {
      */
     private SpannableString setTextAppr(Map<String, Integer> attrMap, SpannableString spannableStr) {
         SpannableString ss = new SpannableString(spannableStr);
-        int start = ((Integer) attrMap.get("start")).intValue();
-        int end = ((Integer) attrMap.get("end")).intValue();
-        this.foregroundColorSpan = new ForegroundColorSpan(((Integer) attrMap.get("foreColor")).intValue());
+        int start = attrMap.get("start");
+        int end = attrMap.get("end");
+        this.foregroundColorSpan = new ForegroundColorSpan(attrMap.get("foreColor"));
         // The size is in dip because of the true flag.
-        this.absoluteSizeSpan = new AbsoluteSizeSpan(((Integer) attrMap.get("fontSize")).intValue(), true);
-        this.styleSpan = new StyleSpan(((Integer) attrMap.get("fontFace")).intValue());
-        ss.setSpan(this.absoluteSizeSpan, start, end, 17);
-        ss.setSpan(this.foregroundColorSpan, start, end, 17);
-        ss.setSpan(this.styleSpan, start, end, 17);
+        this.absoluteSizeSpan = new AbsoluteSizeSpan(attrMap.get("fontSize"), true);
+        this.styleSpan = new StyleSpan(attrMap.get("fontFace"));
+        ss.setSpan(this.absoluteSizeSpan, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        ss.setSpan(this.foregroundColorSpan, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        ss.setSpan(this.styleSpan, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return ss;
     }
 
@@ -336,7 +339,7 @@ public class MainActivity extends Activity {
                 // Minutes within the hour and seconds within the minute: 59,500 ms shows "00:59".
                 long minutes = TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished));
                 long seconds = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished));
-                txtTimer.setText(String.format("%02d:%02d", Long.valueOf(minutes), Long.valueOf(seconds)));
+                txtTimer.setText(String.format("%02d:%02d", minutes, seconds));
             }
 
             @Override
