@@ -113,17 +113,17 @@ public class ResultActivity extends Activity {
     }
     @SuppressLint("WrongConstant")
     private String savePhoto() {
-        String path1 = "";
+        String fileName = "";
         String path = "";
         try {
             // The drawing cache has to be enabled before getDrawingCache is called.
             saveRecord.setDrawingCacheEnabled(true);
-            saveRecord.setDrawingCacheQuality(1048576);
+            saveRecord.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
             //noinspection deprecation
             Bitmap bitmap = saveRecord.getDrawingCache();
             // The name is the yyyyMMdd date followed by epoch milliseconds. Two saves in the same
             // millisecond would get the same name.
-            path1 = new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.valueOf(System.currentTimeMillis()) + ".jpg";
+            fileName = new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.valueOf(System.currentTimeMillis()) + ".jpg";
 
             File dest = new File(pathtoSave());
             if (!dest.exists()) {
@@ -133,14 +133,14 @@ public class ResultActivity extends Activity {
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                 // 100 is the highest JPEG quality setting.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
-                File file = new File(dest.getAbsolutePath() + File.separator + path1);
+                File file = new File(dest.getAbsolutePath() + File.separator + fileName);
 
                 file.createNewFile();
                 try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                     fileOutputStream.write(bytes.toByteArray());
                     fileOutputStream.flush();
                 }
-                path = dest.getAbsolutePath() + File.separator + path1;
+                path = dest.getAbsolutePath() + File.separator + fileName;
                 try {
                     addImageGallery(path);
                 } catch (Exception e2) {

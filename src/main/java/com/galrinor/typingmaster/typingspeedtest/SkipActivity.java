@@ -23,9 +23,7 @@ public class SkipActivity extends Activity {
         // This must run before setContentView; Android throws if a window feature is requested
         // after content is set.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        // The mask 1024 equals FLAG_FULLSCREEN, so only the fullscreen bit is changed and other
-        // window flags stay as they are.
-        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_skip);
 
         adViewContainer = (LinearLayout) findViewById(R.id.banner_container);
@@ -46,7 +44,7 @@ public class SkipActivity extends Activity {
         RecyclerView moreAppRecycler = (RecyclerView) findViewById(R.id.TrendingAllApps_recycler_view);
         // Three columns, so the ten entries fill four rows with one entry in the last.
         moreAppRecycler.setLayoutManager(new GridLayoutManager(this, 3));
-        moreAppRecycler.setAdapter(new com.galrinor.typingmaster.typingspeedtest.MoreAppBannerAdapter(allApps, this));
+        moreAppRecycler.setAdapter(new MoreAppBannerAdapter(allApps, this));
     }
 
 

@@ -18,12 +18,12 @@ public class Vector2D extends PointF {
         v2.normalize();
         // Each atan2 lies in (-180, 180], so the difference lies in (-360, 360) and is not
         // wrapped. For example, (1,0) to (0,1) gives 90.
-        return (float) ((180.0d / 3.141592653589793d) * (Math.atan2(v2.y, v2.x) - Math.atan2(v1.y, v1.x)));
+        return (float) ((180.0d / Math.PI) * (Math.atan2(v2.y, v2.x) - Math.atan2(v1.y, v1.x)));
     }
 
     public void normalize() {
         // For a zero vector the norm is 0, and both components become NaN.
-        float norm = (float) Math.sqrt((double) ((this.x * this.x) + (this.y * this.y)));
+        float norm = (float) Math.sqrt((this.x * this.x) + (this.y * this.y));
         this.x /= norm;
         this.y /= norm;
     }
