@@ -53,8 +53,6 @@ public class Home extends AppCompatActivity {
         Intent intent = new Intent(Home.this, MainActivity.class);
         intent.putExtra("action", btnSelected);
         startActivity(intent);
-        if (btnSelected.equals("start")) {
-        }
     }
 
     public void Creation(View view) {

@@ -61,10 +61,10 @@ public class MoreAppBannerAdapter extends RecyclerView.Adapter<MoreAppBannerAdap
             });
         }catch (Exception e){e.printStackTrace();}
     }
-    public void getApp(final Context context,String packageeName) {
+    public void getApp(final Context context,String packageName) {
         try {
             context.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("market://details?id=" + packageeName)));
+                    Uri.parse("market://details?id=" + packageName)));
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
         }

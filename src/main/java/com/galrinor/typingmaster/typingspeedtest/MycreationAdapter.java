@@ -67,8 +67,8 @@ public class MycreationAdapter extends RecyclerView.Adapter<MycreationAdapter.Vi
 
         // getFileSize throws IllegalArgumentException unless the path names an existing regular
         // file, so every entry in paths must point to one.
-        holder.nameText.setText("Name  :  "+new File(paths.get(position)).getName()+"");
-        holder.sizeText.setText("Size  :  "+ getFileSize(new File(paths.get(position)))+"");
+        holder.nameText.setText("Name  :  "+new File(paths.get(position)).getName());
+        holder.sizeText.setText("Size  :  "+ getFileSize(new File(paths.get(position))));
     }
     private static long KiB = 1024;
     private static long MiB = (KiB * 1024);
@@ -119,11 +119,11 @@ public class MycreationAdapter extends RecyclerView.Adapter<MycreationAdapter.Vi
      * Every int argument is an adapter position, which matches the index into paths.
      */
     public interface OnrvgalleyItemClick {
-        void OnGalleyImageItemClick(int i);
+        void OnGalleyImageItemClick(int position);
 
-        void OnGalleyShareItemClick(int i);
+        void OnGalleyShareItemClick(int position);
 
-        void OnGalleyDeleteItemClick(int i);
+        void OnGalleyDeleteItemClick(int position);
 
 
     }

@@ -155,8 +155,8 @@ public class SplaceActivity extends AppCompatActivity {
                     finish();
                 }
 
-                public void onAdFailedToLoad(int i) {
-                    super.onAdFailedToLoad(i);
+                public void onAdFailedToLoad(int errorCode) {
+                    super.onAdFailedToLoad(errorCode);
                     // Fall back to the Facebook interstitial
                     loadFBInterstitialAd();
                     Log.e("AM", "Add Error");
